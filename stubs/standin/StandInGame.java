@@ -94,7 +94,10 @@ public final class StandInGame {
         ItemStack stack = new ItemStack(item);
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
         for (int shot = 1; shot <= shots; shot++) {
-            while (player.getCooldowns().getTicksLeft(stack) > 0) player.getCooldowns().tick();
+            while (player.getCooldowns().getTicksLeft(stack) > 0) {
+                player.getCooldowns().tick();
+                targets.forEach(LivingEntity::tick);
+            }
             System.out.println("Shot " + shot + ": " + item.use(level, player, InteractionHand.MAIN_HAND));
             int bullets = 0;
             for (int slot = 0; slot < inventory.getContainerSize(); slot++) {

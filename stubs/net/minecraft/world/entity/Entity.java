@@ -13,6 +13,8 @@ public class Entity {
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
     private int remainingFireTicks;
+    /** Ticks left in which a living entity rejects further hurts after one lands. */
+    public int invulnerableTime;
 
     public Entity(float width, float height) {
         this.width = width;
@@ -87,6 +89,11 @@ public class Entity {
 
     public void push(double dx, double dy, double dz) {
         deltaMovement = deltaMovement.add(dx, dy, dz);
+    }
+
+    /** One game tick: the invulnerability window runs down. */
+    public void tick() {
+        if (invulnerableTime > 0) invulnerableTime--;
     }
 
     public void teleportTo(double x, double y, double z) {

@@ -34,6 +34,8 @@ public class LivingEntity extends Entity {
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
+        if (invulnerableTime > 10) return false;
+        invulnerableTime = 20;
         setHealth(health - amount);
         return true;
     }

@@ -185,7 +185,9 @@ public class GunItem extends Item {
 
     private void onEntityHit(ServerLevel level, Player shooter, EntityHitResult hit) {
         Entity target = hit.getEntity();
-        // Abilities apply even if hurt is rejected, for example during invulnerability frames.
+        // A shotgun's pellets all land: the invulnerability window one opens does not block the
+        // next. Abilities apply even if hurt is rejected.
+        if (stats.pellets() > 1) target.invulnerableTime = 0;
         target.hurt(level.damageSources().playerAttack(shooter), stats.damage());
 
         for (GunAbility ability : stats.abilities()) {
