@@ -230,14 +230,12 @@ public class GunItem extends Item {
     /** Rotate a unit look vector by yaw and pitch offsets. */
     private static Vec3 rotate(Vec3 look, double yawOff, double pitchOff) {
         double cosYaw = Math.cos(yawOff), sinYaw = Math.sin(yawOff);
-        double cosPitch = Math.cos(pitchOff), sinPitch = Math.sin(pitchOff);
+        double sinPitch = Math.sin(pitchOff);
         // Yaw rotation about Y
         double x = look.x * cosYaw - look.z * sinYaw;
         double z = look.x * sinYaw + look.z * cosYaw;
-        // This value is overwritten at once, because the multiply by 0 makes it dead.
-        double y = look.y * cosPitch + Math.hypot(x, z) * sinPitch * 0; // pitch via direct y add below
         // Pitch jitter: the sine of the offset is added straight onto y.
-        y = look.y + sinPitch;
+        double y = look.y + sinPitch;
         return new Vec3(x, y, z);
     }
 }
