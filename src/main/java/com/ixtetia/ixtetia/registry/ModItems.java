@@ -65,8 +65,7 @@ public class ModItems {
                     GunStats.cannon(11.0f, 35, 30f, GunAbility.KNOCKBACK, GunAbility.EXPLOSIVE))
     );
     /**
-     * Same damage tier as the flint carbine but a longer cooldown-style second value and higher
-     * durability, trading rate for uptime.
+     * Same damage tier as the flint carbine but a shorter fire delay and higher durability.
      */
     public static final RegistryObject<GunItem> HELLSTONE_REVOLVER = IxteTia.ITEMS.register(
             "hellstone_revolver",
@@ -146,7 +145,7 @@ public class ModItems {
                     GunStats.shotgun(3.5f, 16, 10, 6f, 22f, GunAbility.FIRE, GunAbility.WITHER, GunAbility.KNOCKBACK))
     );
     /**
-     * Built with the shotgun factory but only two pellets and a short second value, giving a rapid
+     * Built with the shotgun factory but only two pellets and a short fire delay, giving a rapid
      * two-round burst.
      */
     public static final RegistryObject<GunItem> INFERNAL_GATLING = IxteTia.ITEMS.register(
@@ -170,7 +169,7 @@ public class ModItems {
                     GunStats.sniper(12.0f, 20, 90f, GunAbility.VOID, GunAbility.MARK, GunAbility.POISON))
     );
     /**
-     * Uses the full constructor directly because it needs the extra sixth value that the named
+     * Uses the full constructor directly because it needs a knockback strength that the named
      * factories do not expose.
      */
     public static final RegistryObject<GunItem> HELLCAT = IxteTia.ITEMS.register(
